@@ -25,7 +25,7 @@ public final class HousingPagerAdapter extends FragmentPagerAdapter
             titles[0] = context.getResources().getString(R.string.OGRENCI_YURTLARI);
             titles[1] = context.getResources().getString(R.string.OGRENCI_EVLERI);
             titles[2] = context.getResources().getString(R.string.KONUKEVI);
-            titles[3] = context.getResources().getString(R.string.DIGER);
+            titles[3] = context.getResources().getString(R.string.OZEL_YURTLAR);
             titles[4] = context.getResources().getString(R.string.YEMEKHANE);
             titles[5] = context.getResources().getString(R.string.DIGER);
         } else

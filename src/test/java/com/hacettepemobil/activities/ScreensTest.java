@@ -71,7 +71,7 @@ public class ScreensTest
 	{
 		KampusActivity kampus = open(Start.main(true), R.id.kampus, KampusActivity.class);
 		BarinmaActivity beytepe = Robolectric.buildActivity(BarinmaActivity.class, housing(kampus, 0)).setup().get();
-		assertEquals("Öğrenci Yurtları;Öğrenci Evleri;Konukevi;Diğer;Yemekhane;Diğer;", titles(beytepe));
+		assertEquals("Öğrenci Yurtları;Öğrenci Evleri;Konukevi;Özel Yurtlar;Yemekhane;Diğer;", titles(beytepe));
 		assertEquals("Merkez Yemekhane", firstRow(beytepe, 4));
 		BarinmaActivity sihhiye = Robolectric.buildActivity(BarinmaActivity.class, housing(kampus, 1)).setup().get();
 		assertEquals("Öğrenci Yurtları;Konukevi;Yemekhane;Diğer;", titles(sihhiye));
