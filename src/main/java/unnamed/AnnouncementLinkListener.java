@@ -21,7 +21,7 @@ final class AnnouncementLinkListener implements View.OnClickListener
         // Checks connectivity before handing the URL to an external viewer; offline, only a toast
         // appears.
         if(AppGlobals.isNetworkAvailable(adapter.context)){
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // Group 0 opens GUNCEL_DUYURULAR_URL; every other index opens
             // OGRENCI_ISLERI_DUYURULAR_URL.
             intent.setData(Uri.parse(groupIndex == 0 ? AppGlobals.getUrl("GUNCEL_DUYURULAR_URL") : AppGlobals.getUrl("OGRENCI_ISLERI_DUYURULAR_URL") ));

@@ -33,8 +33,7 @@ public final class InternetCheckedFetchListener implements View.OnClickListener
             activity.startActivityForResult(intent, 1);
         } else
         {
-        	// The second argument 1 is Toast.LENGTH_LONG.
-        	Toast.makeText(activity, activity.getResources().getString(R.string.INTERNET_BAGLANTISI_GEREKMEKTEDIR), 1).show();
+        	Toast.makeText(activity, activity.getResources().getString(R.string.INTERNET_BAGLANTISI_GEREKMEKTEDIR), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -62,18 +62,17 @@ public final class TranskriptLessonAdapter extends ArrayAdapter
                 lessonContainer.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.rounded_layout_with_contur));
             else
                 lessonContainer.setBackground(context.getResources().getDrawable(R.drawable.rounded_layout_with_contur));
-            // -1 is MATCH_PARENT; the height is a tenth of the screen, so 1920 px gives 192 px.
-            lessonContainer.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(0xffffffff, AppGlobals.screenHeight / 10));
-            // 4 is INVISIBLE: the hidden views still keep their space, unlike GONE.
-            lessonName.setVisibility(4);
-            lessonCredit.setVisibility(4);
-            lessonPoint.setVisibility(4);
-            lessonDelete.setVisibility(4);
-            lessonEdit.setVisibility(4);
+            // The height is a tenth of the screen, so 1920 px gives 192 px.
+            lessonContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppGlobals.screenHeight / 10));
+            // The hidden views still keep their space, unlike GONE.
+            lessonName.setVisibility(View.INVISIBLE);
+            lessonCredit.setVisibility(View.INVISIBLE);
+            lessonPoint.setVisibility(View.INVISIBLE);
+            lessonDelete.setVisibility(View.INVISIBLE);
+            lessonEdit.setVisibility(View.INVISIBLE);
             TextView textview = (TextView)rowView.findViewById(R.id.yeni_ekle_textview);
-            // 0 is VISIBLE.
-            textview.setVisibility(0);
-            lessonAdd.setVisibility(0);
+            textview.setVisibility(View.VISIBLE);
+            lessonAdd.setVisibility(View.VISIBLE);
             lessonContainer.setOnClickListener(new AddLessonListener(lesson, callback));
         }
         return rowView;
