@@ -14,9 +14,9 @@ public final class CampusPagerAdapter  extends FragmentPagerAdapter
     {
         super(fm);
         // titles, fragments and count must all stay at length 2.
-        titles = (new String[] {
+        titles = new String[] {
             context.getResources().getString(R.string.BEYTEPE), context.getResources().getString(R.string.SIHHIYE)
-        });
+        };
         fragments = new CampusFragment[2];
         count = 2;
         for(int i = 0; i<2; i++)

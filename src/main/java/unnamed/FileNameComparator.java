@@ -4,17 +4,15 @@ import java.io.File;
 import java.util.Comparator;
 
 final class FileNameComparator
-    implements Comparator
+    implements Comparator<File>
 {
 
     /**
      * Orders by name only, case-sensitively: "B.txt" sorts before "a.txt".
      */
-    public final int compare(Object first, Object second)
+    public final int compare(File first, File second)
     {
-        File fa = (File)first;
-        File fb =(File)second;
-        return fa.getName().compareTo(fb.getName());
+        return first.getName().compareTo(second.getName());
     }
 
 }

@@ -15,7 +15,7 @@ public final class SemesterPagerAdapter extends FragmentPagerAdapter
 	{
 		super(fm);
 		this.context = context;
-        titles = (new String[2]);
+        titles = new String[2];
         // Two term codes map to each academic year
         switch(((Term)AppGlobals.terms.get(0)).termCode){
         // Both codes of a pair give the same titles: 3 or 4 both give "14-15 " plus the GUZ and

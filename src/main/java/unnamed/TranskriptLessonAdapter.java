@@ -34,8 +34,6 @@ public final class TranskriptLessonAdapter extends ArrayAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
     {
         Lesson lesson = (Lesson)lessons.get(position);
-        Context context = this.context;
-        TranskriptCallback callback = this.callback;
         // A new row is inflated for every position; convertView is ignored.
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.child_of_transkript, null, false);
@@ -50,7 +48,7 @@ public final class TranskriptLessonAdapter extends ArrayAdapter
         {
             lessonName.setText(lesson.name);
             // Credit 3 shows as "3 Kredi".
-            lessonCredit.setText((new StringBuilder()).append(lesson.credit).append(" Kredi").toString());
+            lessonCredit.setText(lesson.credit + " Kredi");
             lessonPoint.setText(lesson.grade);
             // Listeners are built per row, bound to this row's lesson and the shared callback.
             lessonDelete.setOnClickListener(new DeleteLessonListener(lesson, context, callback));
