@@ -36,12 +36,12 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
 	        childItems.add(new ArrayList<Announcement>());
 	        childItems.add(new ArrayList<Announcement>());
 	        // Category 1 goes to group 0 and category 2 to group 1; any other category is dropped.
-	        for(Announcement announcement:(ArrayList<Announcement>)announcements)
+	        for(Announcement announcement:announcements)
 	        	if(announcement.category == 1)
-	        		((List<Announcement>)childItems.get(0)).add(announcement);
+	        		childItems.get(0).add(announcement);
 	        	else
 	        		if(announcement.category == 2)
-	        			((List<Announcement>)childItems.get(1)).add(announcement);
+	        			childItems.get(1).add(announcement);
     	}
     	catch(Exception ex)
     	{
@@ -53,15 +53,15 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
 	    	childItems = new ArrayList<List<Announcement>>();
 	    	childItems.add(new ArrayList<Announcement>());
 	    	childItems.add(new ArrayList<Announcement>());
-	    	((List<Announcement>)childItems.get(0)).add(new Announcement("id",1,"Duyuru listesinde bir hata mevcut. Lütfen daha sonra tekrar güncelleyiniz.","","2014.09.07",""));
-	    	((List<Announcement>)childItems.get(1)).add(new Announcement("id",2,"Duyuru listesinde bir hata mevcut. Lütfen daha sonra tekrar güncelleyiniz.","","2014.09.07",""));
+	    	childItems.get(0).add(new Announcement("id",1,"Duyuru listesinde bir hata mevcut. Lütfen daha sonra tekrar güncelleyiniz.","","2014.09.07",""));
+	    	childItems.get(1).add(new Announcement("id",2,"Duyuru listesinde bir hata mevcut. Lütfen daha sonra tekrar güncelleyiniz.","","2014.09.07",""));
 	        
     	}
     }
 
     public Object getChild(int groupPosition, int childPosition)
     {
-        return ((List)childItems.get(groupPosition)).get(childPosition);
+        return childItems.get(groupPosition).get(childPosition);
     }
 
     public long getChildId(int groupPosition, int childPosition)
@@ -75,19 +75,19 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
         View view = inflater.inflate(R.layout.child_of_duyuru, null, false);
         try{
 	        titleView = (TextView)view.findViewById(R.id.duyurulistesi_title);
-	        String title = ((Announcement)((List)childItems.get(groupPosition)).get(childPosition)).title; 
+	        String title = childItems.get(groupPosition).get(childPosition).title; 
 	        // A null or empty title falls back to the description.
 	        if(title != null)
 		        if(!title.equals(""))
 		        	titleView.setText(title);
 		        else
-		        	titleView.setText(((Announcement)((List)childItems.get(groupPosition)).get(childPosition)).description);
+		        	titleView.setText(childItems.get(groupPosition).get(childPosition).description);
 	        else
-	        	titleView.setText(((Announcement)((List)childItems.get(groupPosition)).get(childPosition)).description);
+	        	titleView.setText(childItems.get(groupPosition).get(childPosition).description);
 	        titleView.setTextSize(textSize-3);
 	        titleView = (TextView)view.findViewById(R.id.duyurulistesi_date);
 	        // Spaces become line breaks, so a date and time stack on two lines.
-	        titleView.setText(((Announcement)((List)childItems.get(groupPosition)).get(childPosition)).date.replace(" ", "\n"));
+	        titleView.setText(childItems.get(groupPosition).get(childPosition).date.replace(" ", "\n"));
 	        // Integer arithmetic: textSize 18 gives 15, and 15 / 3 * 2 = 10.
 	        titleView.setTextSize((textSize-3)/3*2);
 	        
@@ -108,7 +108,7 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
 
     public int getChildrenCount(int groupPosition)
     {
-        return ((List)childItems.get(groupPosition)).size();
+        return childItems.get(groupPosition).size();
     }
 
     public Object getGroup(int i)
@@ -133,7 +133,7 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
     {
         View view = inflater.inflate(R.layout.group_of_duyuru, null, false);
         titleView = (TextView)view.findViewById(R.id.group_title);
-        titleView.setText((CharSequence)groupTitles.get(groupPosition));
+        titleView.setText(groupTitles.get(groupPosition));
         titleView.setTextSize(textSize);
         linkView = (ImageView)view.findViewById(R.id.duyuru_website);
         // The listener receives the group index to pick which announcement page to open.
@@ -153,10 +153,10 @@ public final class AnnouncementsAdapter extends BaseExpandableListAdapter
 
     private ImageView linkView;
     private TextView titleView;
-    private ArrayList groupTitles;
-    private ArrayList childItems;
+    private ArrayList<String> groupTitles;
+    private ArrayList<List<Announcement>> childItems;
     private LayoutInflater inflater;
     Context context;
     private int textSize;
-    private ArrayList announcements;
+    private ArrayList<Announcement> announcements;
 }
