@@ -22,11 +22,11 @@ public final class FacultyListAdapter extends BaseExpandableListAdapter
 {
     private static final long serialVersionUID = 1L;
 
-    public FacultyListAdapter(Context context, ArrayList fakulteadamlari, ArrayList bolumler)
+    public FacultyListAdapter(Context context, ArrayList faculties, ArrayList departments)
     {
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        faculties = fakulteadamlari;
-        departments = bolumler;
+        this.faculties = faculties;
+        this.departments = departments;
     }
 
     public Object getChild(int groupPosition, int childPosition)

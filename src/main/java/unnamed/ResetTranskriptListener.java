@@ -25,19 +25,19 @@ public final class ResetTranskriptListener implements DialogInterface.OnClickLis
         TranskriptState transkript = TranskriptActivity.getTranskriptState(activity);
         TranskriptData db = transkript.data;
         // Each semester is emptied down to the single placeholder row
-        for(int b = 0; b < db.semesters.size(); b++)
+        for(int i = 0; i < db.semesters.size(); i++)
         {
-            ArrayList lessons = (ArrayList)db.semesters.get(b);
+            ArrayList lessons = (ArrayList)db.semesters.get(i);
             lessons.clear();
             lessons.add(new Lesson());
         }
         db.save();
-        // Assumes exactly eight pages; getSemester is numbered from 1, so page b shows semester b
+        // Assumes exactly eight pages; getSemester is numbered from 1, so page i shows semester i
         // + 1.
-        for(int b = 0; b < 8; b++)
+        for(int i = 0; i < 8; i++)
         {
-            transkript.pages[b].lessons = transkript.data.getSemester(b + 1);
-            transkript.pages[b].average = 0.0D;
+            transkript.pages[i].lessons = transkript.data.getSemester(i + 1);
+            transkript.pages[i].average = 0.0D;
         }
         // Only the current page and its neighbours are refreshed, matching the pages a ViewPager
         // keeps alive by default; the edge cases keep indices inside 0 to 7.
